@@ -90,7 +90,7 @@ public class CustomizedDeviceActivity extends BaseActivity {
     public void initView() {
         arrayList = DeviceTools.getDevice();
         String packageName = UIUtils.getContext().getPackageName();
-        if(UIUtils.getContext().getPackageName().equals("com.dradanor.fitness4kids")) {
+        if(packageName.equals("com.dradanor.fitness4kids")) {
             // This package skips the picker and connects with the first device type, so
             // DeviceTools.getDevice() must return at least one entry or get(0) throws. No adapter
             // or click listener is set up on this path.
@@ -111,12 +111,12 @@ public class CustomizedDeviceActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        Toolbar mToolbar = findViewById(R.id.toolbar_main);
         // The title is blanked so only the custom centred TextView shows a title.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.mipmap.back);
-        TextView mTitle = (TextView) findViewById(R.id.toolbar_main_title);
+        TextView mTitle = findViewById(R.id.toolbar_main_title);
         mTitle.setText(UIUtils.getString(R.string.settings));
     }
 
