@@ -40,7 +40,7 @@ import java.util.List;
 public class CustomizedDeviceActivity extends BaseActivity {
     @BindView(R.id.rv_select_device_list)
     RecyclerView rvSelectDevice;
-    private List<DeviceType> arrayList = null;
+    private List<DeviceType> deviceTypes = null;
     private DeviceTypeAdapter deviceTypeAdapter = null;
     private PreferencesHelper preferencesHelper = null;
     @BindView(R.id.ll_bg)
@@ -52,9 +52,9 @@ public class CustomizedDeviceActivity extends BaseActivity {
     private class MyDeviceItemListener extends OnItemClickListener {
         @Override
         public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-            // Position indexes arrayList, the same list handed to the adapter in initView, so the
+            // Position indexes deviceTypes, the same list handed to the adapter in initView, so the
             // two must stay in step.
-            int protocol = arrayList.get(position).getProtocol();
+            int protocol = deviceTypes.get(position).getProtocol();
             String newAppPackageName = getNewAppPackageName();
             if(newAppPackageName.isEmpty()) {
                 startScan(protocol);
@@ -88,17 +88,17 @@ public class CustomizedDeviceActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        arrayList = DeviceTools.getDevice();
+        deviceTypes = DeviceTools.getDevice();
         String packageName = UIUtils.getContext().getPackageName();
         if(packageName.equals("com.dradanor.fitness4kids")) {
             // This package skips the picker and connects with the first device type, so
             // DeviceTools.getDevice() must return at least one entry or get(0) throws. No adapter
             // or click listener is set up on this path.
-            startScan(arrayList.get(0).getProtocol());
+            startScan(deviceTypes.get(0).getProtocol());
             finish();
         } else {
             rvSelectDevice.setLayoutManager(new GridLayoutManager(this, 2));
-            deviceTypeAdapter = new DeviceTypeAdapter(this, arrayList);
+            deviceTypeAdapter = new DeviceTypeAdapter(this, deviceTypes);
             rvSelectDevice.setAdapter(deviceTypeAdapter);
             deviceTypeAdapter.addOnItemClickListener(new MyDeviceItemListener());
         }
